@@ -440,10 +440,10 @@ public class BlockSeekerRenderer {
 					for (int z = -radius; z < radius; z++)
 					{
 						int nz = pz + z;
-						int blockID = Helper.getBlockIdFromWorld(world, nx, ny, nz);
+						int blockID;
 						try
 						{
-							Helper.getBlockIdFromWorld(world, nx, ny, nz);
+							blockID = Helper.getBlockIdFromWorld(world, nx, ny, nz);
 						}
 						catch (Throwable throwable)
 						{
