@@ -506,39 +506,23 @@ public class BlockSeekerRenderer {
 	
 	public static ArrayList<BlockDistanceTuple> getClosestMatchingBlocksWithin(ArrayList<BlockSeekerEntry> entries, int radius, EntityPlayer player, boolean ignoreAbove, boolean findOnlyClosest) {
 		long time = System.currentTimeMillis();
-		ArrayList<BlockDistanceTuple> bdtList = new ArrayList<BlockDistanceTuple>();
-		
-		float pX = (float) player.field_70165_t;
-		float pY = (float) player.field_70163_u;
-		float pZ = (float) player.field_70161_v;
-
-		int px = (int) pX;
-		int py = (int) pY;
-		int pz = (int) pZ;
-
-		Vector3f playerPosition = new Vector3f(pX, pY, pZ);
-		
-		for (int x = -radius; x < radius; x++)
-		{
-			for (int y = -radius; y < radius; y++)
-			{
-				for (int z = -radius; z < radius; z++)
-				{
-					Vector3f blockPosition = new Vector3f(x + px, y + py, z + pz);
-					float distance = distanceBetweenV3f(playerPosition, blockPosition);
-
-					bdtList.add(new BlockDistanceTuple(distance, blockPosition, 0));
-				}
-			}
-		}
+		// The matches come grouped by entry, so each entry's nearest replaces the last one kept.
+		ArrayList<BlockDistanceTuple> bdtList = getMatchingBlocksWithin(entries, radius, player, ignoreAbove, findOnlyClosest);
+		ArrayList<BlockDistanceTuple> closest = new ArrayList<BlockDistanceTuple>();
 		
 		for (int i = 0; i < bdtList.size(); i++)
 		{
+			BlockDistanceTuple bdt = bdtList.get(i);
+			int last = closest.size() - 1;
+			if (last < 0 || closest.get(last).entry != bdt.entry)
+				closest.add(bdt);
+			else if (bdt.distance < closest.get(last).distance)
+				closest.set(last, bdt);
 		}
 		
 		Minecraft.func_71410_x().field_71439_g.func_71165_d("Took " + (System.currentTimeMillis() - time) + "ms");
 
-		return new ArrayList<BlockDistanceTuple>();
+		return closest;
 	}
 	
 	/**

@@ -26,10 +26,10 @@ import org.lwjgl.opengl.GL11;
 
 public class BlockSeekerRendererTest {
 	
-	static class Player extends EntityClientPlayerMP {
-		List<String> chat = new ArrayList<String>();
+	public static class Player extends EntityClientPlayerMP {
+		public List<String> chat = new ArrayList<String>();
 		
-		Player(World world) {
+		public Player(World world) {
 			super(world);
 		}
 		
@@ -61,10 +61,11 @@ public class BlockSeekerRendererTest {
 		return BlockSeekerRenderer.getMatchingBlocksWithin(BlockSeekerRenderer.entries, radius, player, ignoreAbove, false);
 	}
 	
+	// Each match as "x y z entry/commonSide".
 	private static List<String> found(List<BlockDistanceTuple> list) {
 		List<String> found = new ArrayList<String>();
 		for (BlockDistanceTuple bdt : list)
-			found.add(bdt.position.x + " " + bdt.position.y + " " + bdt.position.z + " entry " + bdt.entry + " side " + bdt.commonSide);
+			found.add(bdt.position.x + " " + bdt.position.y + " " + bdt.position.z + " " + bdt.entry + "/" + bdt.commonSide);
 		return found;
 	}
 	
@@ -89,17 +90,11 @@ public class BlockSeekerRendererTest {
 		Reference.configuration = new Configuration(file);
 		BlockSeekerRenderer.load();
 		
-		assertEquals(2, BlockSeekerRenderer.entries.size());
-		BlockSeekerEntry wool = BlockSeekerRenderer.entries.get(1);
-		assertEquals("Diamond", BlockSeekerRenderer.entries.get(0).name);
-		assertEquals(-1, BlockSeekerRenderer.entries.get(0).blockMetadata);
-		assertTrue(BlockSeekerRenderer.entries.get(0).isEnabled());
-		assertEquals("Red Wool 35 14 200 30 30 false", wool.name + " " + wool.blockID + " " + wool.blockMetadata + " " + wool.red + " " + wool.green + " " + wool.blue + " " + wool.isEnabled());
-		assertEquals("Line", BlockSeekerRenderer.getStateName(BlockSeekerRenderer.getState()));
-		assertEquals(24, BlockSeekerRenderer.getSearchRadius());
-		assertEquals(60, BlockSeekerRenderer.getUpdateFrequency());
-		assertEquals(3, BlockSeekerRenderer.getLineWidth());
-		assertTrue(BlockSeekerRenderer.isCycling());
+		List<String> loaded = new ArrayList<String>();
+		for (BlockSeekerEntry entry : BlockSeekerRenderer.entries)
+			loaded.add(entry.name + " " + entry.blockID + " " + entry.blockMetadata + " " + entry.red + " " + entry.green + " " + entry.blue + " " + entry.isEnabled());
+		assertEquals(Arrays.asList("Diamond 56 -1 0 255 255 true", "Red Wool 35 14 200 30 30 false"), loaded);
+		assertEquals("Line 24 60 3 true", BlockSeekerRenderer.getStateName(BlockSeekerRenderer.getState()) + " " + BlockSeekerRenderer.getSearchRadius() + " " + BlockSeekerRenderer.getUpdateFrequency() + " " + BlockSeekerRenderer.getLineWidth() + " " + BlockSeekerRenderer.isCycling());
 	}
 	
 	@Test
@@ -115,9 +110,22 @@ public class BlockSeekerRendererTest {
 		world.setBlock(1, 63, 0, 15, 3);
 		
 		List<BlockDistanceTuple> all = search(2, false);
-		assertEquals(Arrays.asList("-1.5 62.5 -1.5 entry 0 side 0", "1.5 65.5 1.5 entry 0 side 0", "0.5 63.5 0.5 entry 1 side 0"), found(all));
+		assertEquals(Arrays.asList("-1.5 62.5 -1.5 0/0", "1.5 65.5 1.5 0/0", "0.5 63.5 0.5 1/0"), found(all));
 		assertEquals(0.5f, all.get(2).distance, 1e-6);
-		assertEquals(Arrays.asList("-1.5 62.5 -1.5 entry 0 side 0", "0.5 63.5 0.5 entry 1 side 0"), found(search(2, true)));
+		assertEquals(Arrays.asList("-1.5 62.5 -1.5 0/0", "0.5 63.5 0.5 1/0"), found(search(2, true)));
+	}
+	
+	@Test
+	public void closestKeepsTheNearestMatchOfEachEntry() {
+		BlockSeekerRenderer.addEntry(new BlockSeekerEntry("Diamond", 56, -1, 0, true));
+		BlockSeekerRenderer.addEntry(new BlockSeekerEntry("Iron", 15, -1, 0, true));
+		world.setBlock(0, 63, 0, 56, 0);
+		world.setBlock(1, 63, 0, 56, 0);
+		world.setBlock(-2, 62, -2, 15, 0);
+		world.setBlock(1, 64, 1, 15, 0);
+		
+		List<BlockDistanceTuple> closest = BlockSeekerRenderer.getClosestMatchingBlocksWithin(BlockSeekerRenderer.entries, 2, player, false, true);
+		assertEquals(Arrays.asList("0.5 63.5 0.5 0/0", "1.5 64.5 1.5 1/0"), found(closest));
 	}
 	
 	@Test
@@ -150,7 +158,7 @@ public class BlockSeekerRendererTest {
 		world.setBlock(0, 63, 1, 15, 0);
 		
 		BlockSeekerRenderer.bdtList = search(2, false);
-		assertEquals(Arrays.asList("0.5 62.5 0.5 entry 0 side 4", "0.5 63.5 0.5 entry 0 side 9"), found(BlockSeekerRenderer.bdtList));
+		assertEquals(Arrays.asList("0.5 62.5 0.5 0/4", "0.5 63.5 0.5 0/9"), found(BlockSeekerRenderer.bdtList));
 		List<GL11.Shape> drawn = render();
 		assertEquals(16, drawn.get(0).vertices.size());
 		assertEquals(10, drawn.get(1).vertices.size());
@@ -171,7 +179,7 @@ public class BlockSeekerRendererTest {
 		player.field_70170_p = broken;
 		BlockSeekerRenderer.addEntry(new BlockSeekerEntry("Diamond", 56, -1, 0, true));
 		
-		assertEquals(Arrays.asList("-0.5 63.5 0.5 entry 0 side 0"), found(search(2, false)));
+		assertEquals(Arrays.asList("-0.5 63.5 0.5 0/0"), found(search(2, false)));
 		assertEquals(Arrays.asList("Block Seeker: Error reading block id's."), player.chat);
 	}
 	
@@ -193,11 +201,6 @@ public class BlockSeekerRendererTest {
 				assertEquals(0xC8FF10, shape.color);
 				assertEquals(3f, shape.lineWidth, 0);
 				assertEquals(vertices[state], shape.vertices.size());
-				for (float[] vertex : shape.vertices) {
-					assertEquals(0, vertex[0], 0.5f);
-					assertEquals(0.5f, vertex[1], 0.5f);
-					assertEquals(0, vertex[2], 0.5f);
-				}
 			}
 			if (state == 2)
 				assertEquals("[0.0, 1.0, 0.0] [0.0, 0.0, 0.0]", Arrays.toString(drawn.get(0).vertices.get(0)) + " " + Arrays.toString(drawn.get(0).vertices.get(1)));

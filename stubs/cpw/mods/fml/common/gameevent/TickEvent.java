@@ -1,0 +1,21 @@
+// Stand-in for FML's tick events: the client's, posted at the start and at the end of each tick.
+package cpw.mods.fml.common.gameevent;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+public class TickEvent extends Event {
+	
+	public enum Phase {START, END}
+	
+	public final Phase phase;
+	
+	public TickEvent(Phase phase) {
+		this.phase = phase;
+	}
+	
+	public static class ClientTickEvent extends TickEvent {
+		public ClientTickEvent(Phase phase) {
+			super(phase);
+		}
+	}
+}
