@@ -580,7 +580,8 @@ public class BlockSeekerRenderer {
 	}
 	public static void removeEntry(int i) {
 		// Tuples hold entry indices that shift after a removal, so the old results are dropped.
-		bdtList.clear();
+		if (bdtList != null)
+			bdtList.clear();
 		entries.remove(i);
 		cycleEntry = 0;
 	}

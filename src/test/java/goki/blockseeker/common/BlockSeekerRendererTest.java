@@ -221,6 +221,9 @@ public class BlockSeekerRendererTest {
 		assertTrue(BlockSeekerRenderer.bdtList.isEmpty());
 		assertEquals("Iron", BlockSeekerRenderer.entries.get(0).name);
 		assertEquals(1, BlockSeekerRenderer.entries.size());
+		BlockSeekerRenderer.bdtList = null;
+		BlockSeekerRenderer.removeEntry(0);
+		assertTrue(BlockSeekerRenderer.entries.isEmpty());
 	}
 	
 	@Test
