@@ -357,7 +357,7 @@ public class BlockSeekerRenderer {
 					GL11.glVertex3f(nx + hs, ny - hs, nz + hs);
 					GL11.glVertex3f(nx - hs, ny - hs, nz + hs);
 				}
-				if ((bdt.commonSide & 2) == 0 && (bdt.commonSide & 8) == 0 && (bdt.commonSide & 8) == 0) {
+				if ((bdt.commonSide & 2) == 0 && (bdt.commonSide & 8) == 0) {
 					GL11.glVertex3f(nx - hs, ny - hs, nz + hs);
 					GL11.glVertex3f(nx - hs, ny - hs, nz - hs);
 				}
