@@ -211,9 +211,9 @@ public class BlockSeekerRenderer {
 			
 			// Makes each position relative to the viewer, because drawing happens in
 			// camera-relative space.
-			nx = (float) (bdt.position.x - x);
-			ny = (float) (bdt.position.y - y);
-			nz = (float) (bdt.position.z - z);
+			nx = bdt.position.x - x;
+			ny = bdt.position.y - y;
+			nz = bdt.position.z - z;
 			
 			// Every two vertices form one separate line segment.
 			GL11.glBegin(GL11.GL_LINES);
