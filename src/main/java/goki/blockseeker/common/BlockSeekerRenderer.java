@@ -170,7 +170,6 @@ public class BlockSeekerRenderer {
 			return;
 		}
 		EntityClientPlayerMP player = mc.field_71439_g;
-		World world = player.field_70170_p;
 		// Blends the previous and current coordinates by partialTicks so markers follow the camera
 		// smoothly between ticks.
 		float x = (float) (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * event.partialTicks);
@@ -395,12 +394,6 @@ public class BlockSeekerRenderer {
 		Vector3f playerPosition = new Vector3f(pX, pY, pZ);
 
 		int ceiling = radius;
-		int floor = -radius;
-		//floor can't be negative
-		if (floor < 0)
-		{
-			floor = 0;
-		}
 		//ceiling can't be negative
 		if (ceiling < 0)
 		{
